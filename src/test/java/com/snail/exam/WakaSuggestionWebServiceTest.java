@@ -26,20 +26,20 @@ public class WakaSuggestionWebServiceTest {
 	 * @throws Exception 想定外
 	 */
 	private static void useFile(File file) throws Exception {
-		setField("FILE_NAME", file.getPath());
-		setField("cacheUpdate", 0L);
+		field("FILE_NAME").set(null, file.getPath());
+		field("cacheUpdate").set(null, 0L);
 	}
 
 	/**
-	 * サービスクラスのstaticフィールドを設定する
+	 * サービスクラスのフィールドをアクセス可能にして返す
 	 * @param name フィールド名
-	 * @param value 値
+	 * @return フィールド
 	 * @throws Exception 想定外
 	 */
-	private static void setField(String name, Object value) throws Exception {
+	private static Field field(String name) throws Exception {
 		Field field = WakaSuggestionWebService.class.getDeclaredField(name);
 		field.setAccessible(true);
-		field.set(null, value);
+		return field;
 	}
 
 	/**
@@ -72,11 +72,9 @@ public class WakaSuggestionWebServiceTest {
 
 		Files.write(file.toPath(), "田子の浦に\nたごのうらに\n山部赤人\n".getBytes(StandardCharsets.UTF_8));
 		assertEquals(3, service.suggestWaka("").length);
-		Field update = WakaSuggestionWebService.class.getDeclaredField("cacheUpdate");
-		update.setAccessible(true);
-		long left = (Long) update.get(null) - System.currentTimeMillis();
+		long left = (Long) field("cacheUpdate").get(null) - System.currentTimeMillis();
 		assertTrue(left > 1000 * 60 * 4 && left <= 1000 * 60 * 5);
-		update.set(null, 0L);
+		field("cacheUpdate").set(null, 0L);
 		assertEquals("たごのうらに", service.suggestWaka("")[0].getKana());
 	}
 
