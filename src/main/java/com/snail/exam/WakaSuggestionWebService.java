@@ -24,7 +24,7 @@ public class WakaSuggestionWebService {
 	 *　ファイルから和歌を読み込み、Mapに格納し、Mapを返す。
 	 * @return　和歌を保管しているMap
 	 */
-	private synchronized Map<String, WakaBean> getWakaMap(){
+	private static synchronized Map<String, WakaBean> getWakaMap(){
 		//キャッシュがあるの場合、
 		if(cacheUpdate> System.currentTimeMillis()){
 			return cache;

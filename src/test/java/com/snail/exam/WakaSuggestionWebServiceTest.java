@@ -7,6 +7,11 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -86,5 +91,32 @@ public class WakaSuggestionWebServiceTest {
 	public void answersEmptyWithoutFile() throws Exception {
 		useFile(new File(folder.getRoot(), "none.txt"));
 		assertEquals(0, new WakaSuggestionWebService().suggestWaka("").length);
+	}
+
+	/**
+	 * キャッシュ切れの後に複数のインスタンスから同時に呼んでも、すべての和歌を返す
+	 * @throws Exception 想定外
+	 */
+	@Test
+	public void suggestsAllFromConcurrentInstances() throws Exception {
+		StringBuilder lines = new StringBuilder();
+		for (int i = 0; i < 2000; i++) {
+			lines.append("歌").append(i).append("\nうた").append(i).append("\n詠み人\n");
+		}
+		File file = folder.newFile("hyakunin.txt");
+		Files.write(file.toPath(), lines.toString().getBytes(StandardCharsets.UTF_8));
+		useFile(file);
+		ExecutorService pool = Executors.newFixedThreadPool(4);
+		List<Future<Integer>> counts = new ArrayList<>();
+		for (int i = 0; i < 200; i++) {
+			counts.add(pool.submit(() -> {
+				field("cacheUpdate").set(null, 0L);
+				return new WakaSuggestionWebService().suggestWaka("").length;
+			}));
+		}
+		for (Future<Integer> count : counts) {
+			assertEquals(2000, (int) count.get());
+		}
+		pool.shutdown();
 	}
 }
