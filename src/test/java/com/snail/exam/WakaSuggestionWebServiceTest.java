@@ -100,7 +100,7 @@ public class WakaSuggestionWebServiceTest {
 	@Test
 	public void suggestsAllFromConcurrentInstances() throws Exception {
 		StringBuilder lines = new StringBuilder();
-		for (int i = 0; i < 2000; i++) {
+		for(int i = 0; i < 2000; i++) {
 			lines.append("歌").append(i).append("\nうた").append(i).append("\n詠み人\n");
 		}
 		File file = folder.newFile("hyakunin.txt");
@@ -108,13 +108,13 @@ public class WakaSuggestionWebServiceTest {
 		useFile(file);
 		ExecutorService pool = Executors.newFixedThreadPool(4);
 		List<Future<Integer>> counts = new ArrayList<>();
-		for (int i = 0; i < 200; i++) {
+		for(int i = 0; i < 200; i++) {
 			counts.add(pool.submit(() -> {
 				field("cacheUpdate").set(null, 0L);
 				return new WakaSuggestionWebService().suggestWaka("").length;
 			}));
 		}
-		for (Future<Integer> count : counts) {
+		for(Future<Integer> count : counts) {
 			assertEquals(2000, (int) count.get());
 		}
 		pool.shutdown();
