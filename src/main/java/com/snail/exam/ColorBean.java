@@ -36,56 +36,56 @@ public class ColorBean {
 		pName = name;
 	}
 	/**
-	 * 成員榕：赤のゲットー
+	 * 赤のゲットー
 	 * @return 赤値
 	 */
 	public int getRed() {
 		return pRed;
 	}
 	/**
-	 * 成員榕：赤のセット
+	 * 赤のセット
 	 * @param red 赤値
 	 */
 	public void setRed(int red) {
 		pRed = red;
 	}
 	/**
-	 * 成員榕：緑のゲットー
+	 * 緑のゲットー
 	 * @return 緑値
 	 */
 	public int getGreen() {
 		return pGreen;
 	}
 	/**
-	 * 成員榕：緑のセット
+	 * 緑のセット
 	 * @param green　緑値
 	 */
 	public void setGreen(int green) {
 		pGreen = green;
 	}
 	/**
-	 * 成員榕：青のゲットー
+	 * 青のゲットー
 	 * @return 青値
 	 */
 	public int getBlue() {
 		return pBlue;
 	}
 	/**
-	 * 成員榕：青のセット
+	 * 青のセット
 	 * @param blue 青値
 	 */
 	public void setBlue(int blue) {
 		pBlue = blue;
 	}
 	/**
-	 * 成員榕：カラー名のゲットー
+	 * カラー名のゲットー
 	 * @return カラー名
 	 */
 	public String getName() {
 		return pName;
 	}
 	/**
-	 * 成員榕：カラー名のセット
+	 * カラー名のセット
 	 * @param name カラー名
 	 */
 	public void setName(String name) {
