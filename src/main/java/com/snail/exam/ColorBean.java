@@ -36,7 +36,7 @@ public class ColorBean {
 		pName = name;
 	}
 	/**
-	 * 赤のゲットー
+	 * 赤のゲッター
 	 * @return 赤値
 	 */
 	public int getRed() {
@@ -50,7 +50,7 @@ public class ColorBean {
 		pRed = red;
 	}
 	/**
-	 * 緑のゲットー
+	 * 緑のゲッター
 	 * @return 緑値
 	 */
 	public int getGreen() {
@@ -64,7 +64,7 @@ public class ColorBean {
 		pGreen = green;
 	}
 	/**
-	 * 青のゲットー
+	 * 青のゲッター
 	 * @return 青値
 	 */
 	public int getBlue() {
@@ -78,7 +78,7 @@ public class ColorBean {
 		pBlue = blue;
 	}
 	/**
-	 * カラー名のゲットー
+	 * カラー名のゲッター
 	 * @return カラー名
 	 */
 	public String getName() {

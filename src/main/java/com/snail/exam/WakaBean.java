@@ -21,7 +21,7 @@ public class WakaBean implements Serializable {
 	private String author;
 
 	/**
-	 * かなのゲットー
+	 * かなのゲッター
 	 * @return かな部分
 	 */
 	public String getKana() {
@@ -60,7 +60,7 @@ public class WakaBean implements Serializable {
 		}
 	}
 	/**
-	 * 漢字のゲットー
+	 * 漢字のゲッター
 	 * @return　漢字
 	 */
 	public String getKanji() {
@@ -78,7 +78,7 @@ public class WakaBean implements Serializable {
 		}
 	}
 	/**
-	 * 歌人のゲットー
+	 * 歌人のゲッター
 	 * @return　歌人
 	 */
 	public String getAuthor() {
